@@ -1,0 +1,37 @@
+package laba.haha.qingli.audio;
+
+import android.app.Application;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class HttpInitializer {
+    static {
+        new OkHttpClient.Builder().build();
+    }
+
+    /**
+     * Builds the HTTP client with 10-second connect, read and write timeouts, and keeps cookies in
+     * a file under the external cache directory. getExternalCacheDir() can return null when
+     * external storage is unavailable.
+     */
+    public static void init(Application application) {
+        File cookieFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        OkHttpClient client = new OkHttpClient.Builder()
+                .cookieJar(new i.c.d.a(cookieFile))
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build();
+
+
+        i.c.e.c.a(client);
+        i.c.e.c.b(true,true);
+
+        // The size argument is 1000 * 100 = 100000.
+        i.b.a(new File(application.getExternalCacheDir(), "RxHttpCache"), 1000 * 100, i.c.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        i.b.c("time");
+    }
+}

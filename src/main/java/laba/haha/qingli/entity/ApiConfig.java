@@ -1,0 +1,19 @@
+package laba.haha.qingli.entity;
+
+public class ApiConfig {
+    /**
+     * Endpoint paths have no leading slash, and baseUrl ends with one, so plain concatenation
+     * yields a single slash.
+     */
+    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String queryConfigByKey = "api/queryConfigByKey";
+
+    public static final String queryVipPriceByKey = "api/queryVipPriceByKey";
+    public static final String register = "api/doRegister";
+    public static final String login = "api/dologin";
+    public static final String modifyPw = "api/updatePsw";
+    public static final String modifyVip = "api/updateVip";
+
+
+
+}
