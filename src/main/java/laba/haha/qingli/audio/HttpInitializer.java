@@ -6,6 +6,10 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 public class HttpInitializer {
     static {
@@ -20,18 +24,18 @@ public class HttpInitializer {
     public static void init(Application application) {
         File cookieFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(new i.c.d.a(cookieFile))
+                .cookieJar(new CookieStore(cookieFile))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
 
 
-        i.c.e.c.a(client);
-        i.c.e.c.b(true,true);
+        RxHttp.init(client);
+        RxHttp.setDebug(true,true);
 
         // The size argument is 1000 * 100 = 100000.
-        i.b.a(new File(application.getExternalCacheDir(), "RxHttpCache"), 1000 * 100, i.c.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        i.b.c("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 1000 * 100, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -7,15 +7,20 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
 import laba.haha.qingli.R;
 
 /**
  * Base screen: subclasses supply a layout and initData. initData runs last, after the layout is
  * set and views are bound.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
-    private com.qmuiteam.qmui.widget.dialog.b dialog;
+public abstract class BaseActivity extends QMUIActivity {
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog dialog;
     protected Context context;
 
     protected abstract int getLayoutId();
@@ -42,14 +47,14 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
             getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.b().n(this);
+        EventBus.getDefault().unregister(this);
         // Dialogs are cancelled and cleared so none stays attached to the destroyed activity.
         if (tipDialog != null) {
             tipDialog.cancel();

@@ -5,24 +5,25 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
- * Base fragment. N inflates the layout, binds views, then calls beforeInitView and initView in
+ * Base fragment. onCreateView inflates the layout, binds views, then calls beforeInitView and initView in
  * that order.
  */
-public abstract class BaseFragment extends c {
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
-    private com.qmuiteam.qmui.widget.dialog.b dialog;
+public abstract class BaseFragment extends QMUIFragment {
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog dialog;
 
     protected abstract int getLayoutId();
     protected abstract void initView();
 
 
     @Override
-    protected View N(){
+    protected View onCreateView(){
         View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
-        ButterKnife.b(this,view);
+        ButterKnife.bind(this,view);
         beforeInitView();
         initView();
         return view;
@@ -42,10 +43,10 @@ public abstract class BaseFragment extends c {
      * replaces tipDialog, and the timer dismisses whatever tipDialog holds when it fires.
      */
     public void showTip(View view,String msg) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getActivity());
-        builder.f(3);
-        builder.g(msg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
             @Override

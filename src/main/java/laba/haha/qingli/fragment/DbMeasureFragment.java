@@ -11,6 +11,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.File;
@@ -60,7 +62,7 @@ public class DbMeasureFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.o("分贝测量");
+        topBar.setTitle("分贝测量");
         voiceRecorder = new VoiceRecorder();
     }
 
@@ -106,12 +108,12 @@ public class DbMeasureFragment extends BaseFragment {
             startBtn.setText("开始测量");
             return;
         }
-        e.b.a.g_2 rxPermissions = e.b.a.g_2.e(getActivity());
+        XXPermissions rxPermissions = XXPermissions.with(getActivity());
         // Recording starts only when both the microphone and storage permissions are granted.
-        rxPermissions.c(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        rxPermissions.d(new e.b.a.b() {
+        rxPermissions.permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rxPermissions.request(new OnPermission() {
             @Override
-            public void b(List<String> grantedPermission, boolean isAll) {
+            public void hasPermission(List<String> grantedPermission, boolean isAll) {
                 if (isAll) {
                     prepareRecordFile();
                 } else {
@@ -120,7 +122,7 @@ public class DbMeasureFragment extends BaseFragment {
             }
 
             @Override
-            public void a(List<String> permissions, boolean flag) {
+            public void noPermission(List<String> permissions, boolean flag) {
             }
         });
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,21 +16,42 @@ import laba.haha.qingli.R;
  * match those declared in DbMeasureFragment.
  */
 public class DbMeasureFragment_ViewBinding implements Unbinder {
+  private DbMeasureFragment target;
+
+  private View viewStartBtn;
+
   public DbMeasureFragment_ViewBinding(final DbMeasureFragment target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.averageVoice = c.c(source, R.id.averageVoice, "field 'averageVoice'", TextView.class);
-    target.maxVoice = c.c(source, R.id.maxVoice, "field 'maxVoice'", TextView.class);
-    target.minVoice = c.c(source, R.id.minVoice, "field 'minVoice'", TextView.class);
+    this.target = target;
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.averageVoice = Utils.findRequiredViewAsType(source, R.id.averageVoice, "field 'averageVoice'", TextView.class);
+    target.maxVoice = Utils.findRequiredViewAsType(source, R.id.maxVoice, "field 'maxVoice'", TextView.class);
+    target.minVoice = Utils.findRequiredViewAsType(source, R.id.minVoice, "field 'minVoice'", TextView.class);
     View view;
     // startBtn is looked up once and used both as the field and as the click source.
-    view = c.b(source, R.id.startBtn, "field 'startBtn' and method 'onClick'");
-    target.startBtn = c.a(view, R.id.startBtn, "field 'startBtn'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.startBtn, "field 'startBtn' and method 'onClick'");
+    target.startBtn = Utils.castView(view, R.id.startBtn, "field 'startBtn'", TextView.class);
+    viewStartBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    DbMeasureFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+    target.averageVoice = null;
+    target.maxVoice = null;
+    target.minVoice = null;
+    target.startBtn = null;
+
+    viewStartBtn.setOnClickListener(null);
+    viewStartBtn = null;
+  }
 }

@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.o("声波发生器");
+        topBar.setTitle("声波发生器");
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {

@@ -28,7 +28,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.o("个人中心");
+        topBar.setTitle("个人中心");
     }
     @OnClick({R.id.about,R.id.feedback,R.id.privacy,R.id.userrule})
     public void onClick(View view) {

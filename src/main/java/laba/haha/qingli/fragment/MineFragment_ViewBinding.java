@@ -3,8 +3,8 @@ package laba.haha.qingli.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,37 +15,69 @@ import laba.haha.qingli.R;
  * switch does nothing when clicked.
  */
 public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
+
+  private View viewAbout;
+  private View viewFeedback;
+  private View viewPrivacy;
+  private View viewUserrule;
+
   public MineFragment_ViewBinding(final MineFragment target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    this.target = target;
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
-    view = c.b(source, R.id.about, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
+    viewAbout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.feedback, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
+    viewFeedback = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.privacy, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
+    viewPrivacy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.userrule, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.userrule, "method 'onClick'");
+    viewUserrule = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    MineFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+
+    viewAbout.setOnClickListener(null);
+    viewAbout = null;
+
+    viewFeedback.setOnClickListener(null);
+    viewFeedback = null;
+
+    viewPrivacy.setOnClickListener(null);
+    viewPrivacy = null;
+
+    viewUserrule.setOnClickListener(null);
+    viewUserrule = null;
+  }
 }

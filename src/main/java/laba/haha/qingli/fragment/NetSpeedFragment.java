@@ -104,7 +104,7 @@ public class NetSpeedFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.o("网速测试");
+        topBar.setTitle("网速测试");
         info = new Info();
     }
 
@@ -199,7 +199,7 @@ public class NetSpeedFragment extends BaseFragment {
     class DownloadThread extends Thread {
         public void run() {
             try {
-                URL url = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
+                URL url = new URL(System.getProperty("qingli.speedtest.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
                 URLConnection uCon = url.openConnection();
                 uCon.connect();
 
@@ -212,6 +212,8 @@ public class NetSpeedFragment extends BaseFragment {
                 info.hadfinishByte = 0;
                 long start = System.currentTimeMillis();
                 while ((current = is.read(buffer)) != -1) {
+                    // A blocking read does not end on interrupt, so the stop click is checked here.
+                    if (isInterrupted()) throw new InterruptedIOException();
                     long currentTime = System.currentTimeMillis();
                     info.hadfinishByte += current;
                     // Reads within the first millisecond are skipped to avoid dividing by zero.

@@ -1,0 +1,84 @@
+package laba.haha.qingli.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import laba.haha.qingli.R;
+import laba.haha.qingli.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private final List<byte[]> writes = Collections.synchronizedList(new ArrayList<>());
+    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> writes.add(data.clone());
+    private HomeFragment home;
+
+    @Before
+    public void launch() {
+        ShadowAudioTrack.addAudioDataListener(listener);
+        home = Screens.tab(Screens.launch(), 0);
+    }
+
+    @After
+    public void removeListener() {
+        ShadowAudioTrack.removeAudioDataListener(listener);
+    }
+
+    /** The shortest period, in bytes, of the next samples written. */
+    private int cycle() throws InterruptedException {
+        int seen = writes.size();
+        Screens.waitUntil(() -> writes.size() > seen + 1);
+        byte[] data = writes.get(writes.size() - 1);
+        int period = 1;
+        for (int i = period; i < data.length; i++) {
+            if (data[i] != data[i - period]) i = ++period - 1;
+        }
+        return period;
+    }
+
+    /** J2: 开始 plays a 300 Hz tone and animates, + moves it to 320 Hz, 停止 stops it. */
+    @Test
+    public void toneStartsChangesAndStops() throws InterruptedException {
+        assertEquals("300", Screens.text(home.curRate));
+        Screens.tap(home.startBtn);
+        assertEquals("停止", Screens.text(home.startBtn));
+        assertTrue(((AnimationDrawable) home.animImg.getBackground()).isRunning());
+        assertEquals(147, cycle());
+
+        Screens.tap(home.getView().findViewById(R.id.add));
+        assertEquals("320", Screens.text(home.curRate));
+        assertEquals(137, cycle());
+
+        Screens.tap(home.startBtn);
+        assertEquals("开始", Screens.text(home.startBtn));
+        assertEquals(R.mipmap.tab1_default_img, shadowOf(home.animImg.getBackground()).getCreatedFromResId());
+        Thread.sleep(200);
+        int written = writes.size();
+        Thread.sleep(200);
+        assertEquals(written, writes.size());
+    }
+
+    /** The rate stays within 0..100: − at 0 and + at 100 change nothing. */
+    @Test
+    public void rateStaysInRange() {
+        home.seekBar.setProgress(0);
+        Screens.tap(home.getView().findViewById(R.id.minus));
+        assertEquals("100", Screens.text(home.curRate));
+        home.seekBar.setProgress(100);
+        Screens.tap(home.getView().findViewById(R.id.add));
+        assertEquals("2100", Screens.text(home.curRate));
+    }
+}
