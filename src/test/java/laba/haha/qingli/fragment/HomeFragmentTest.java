@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioFormat;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import laba.haha.qingli.R;
 import laba.haha.qingli.Screens;
@@ -22,8 +21,14 @@ import org.robolectric.shadows.ShadowAudioTrack;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private final List<byte[]> writes = Collections.synchronizedList(new ArrayList<>());
-    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> writes.add(data.clone());
+    private final AtomicInteger writes = new AtomicInteger();
+    private volatile byte[] lastWrite;
+    private volatile int encoding;
+    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> {
+        encoding = format.getEncoding();
+        lastWrite = data.clone();
+        writes.incrementAndGet();
+    };
     private HomeFragment home;
 
     @Before
@@ -39,9 +44,9 @@ public class HomeFragmentTest {
 
     /** The shortest period, in bytes, of the next samples written. */
     private int cycle() throws InterruptedException {
-        int seen = writes.size();
-        Screens.waitUntil(() -> writes.size() > seen + 1);
-        byte[] data = writes.get(writes.size() - 1);
+        int seen = writes.get();
+        Screens.waitUntil(() -> writes.get() > seen + 1);
+        byte[] data = lastWrite;
         int period = 1;
         for (int i = period; i < data.length; i++) {
             if (data[i] != data[i - period]) i = ++period - 1;
@@ -57,6 +62,7 @@ public class HomeFragmentTest {
         assertEquals("停止", Screens.text(home.startBtn));
         assertTrue(((AnimationDrawable) home.animImg.getBackground()).isRunning());
         assertEquals(147, cycle());
+        assertEquals(AudioFormat.ENCODING_PCM_8BIT, encoding);
 
         Screens.tap(home.getView().findViewById(R.id.add));
         assertEquals("320", Screens.text(home.curRate));
@@ -66,9 +72,9 @@ public class HomeFragmentTest {
         assertEquals("开始", Screens.text(home.startBtn));
         assertEquals(R.mipmap.tab1_default_img, shadowOf(home.animImg.getBackground()).getCreatedFromResId());
         Thread.sleep(200);
-        int written = writes.size();
+        int written = writes.get();
         Thread.sleep(200);
-        assertEquals(written, writes.size());
+        assertEquals(written, writes.get());
     }
 
     /** The rate stays within 0..100: − at 0 and + at 100 change nothing. */

@@ -24,16 +24,16 @@ public class NetSpeedFragmentTest {
     private HttpServer server;
     private NetSpeedFragment speed;
 
-    /** A server on loopback sends 40 chunks of 10 KiB, one each 40 ms: a download of about 1.6 s. */
+    /** A server on loopback sends 60 chunks of 8 KiB, one each 40 ms: a download of about 2.4 s. */
     @Before
     public void launch() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 40 * 10240);
+            exchange.sendResponseHeaders(200, 60 * 8192);
             try (OutputStream body = exchange.getResponseBody()) {
-                for (int i = 0; i < 40; i++, Thread.sleep(40)) {
-                    body.write(new byte[10240]);
+                for (int i = 0; i < 60; i++, Thread.sleep(40)) {
+                    body.write(new byte[8192]);
                     body.flush();
                 }
             } catch (Exception e) {
