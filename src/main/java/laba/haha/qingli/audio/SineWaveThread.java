@@ -8,7 +8,7 @@ import android.media.AudioTrack;
  * Streams a precomputed 8-bit PCM sine buffer to an AudioTrack until stopped.
  */
 public class SineWaveThread extends Thread {
-    AudioTrack track;
+    volatile AudioTrack track;
     int frequency;
     int samplesPerCycle;
     int bufferLength;
@@ -16,7 +16,7 @@ public class SineWaveThread extends Thread {
      * Static, so it is shared by every instance. A new instance's constructor sets it true again,
      * so an old thread's loop also relies on its own track being null to exit.
      */
-    public static boolean playing;
+    public static volatile boolean playing;
 
     byte[] buffer;
 
@@ -40,7 +40,7 @@ public class SineWaveThread extends Thread {
             buffer = new byte[44100];
 
             // initialize the track object
-            track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_CONFIGURATION_STEREO, AudioFormat.ENCODING_PCM_8BIT, bufferLength, AudioTrack.MODE_STREAM);
+            track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_8BIT, bufferLength, AudioTrack.MODE_STREAM);
             playing = true;
             SineWaveUtil.fillSineWave(buffer, samplesPerCycle, bufferLength);
         }

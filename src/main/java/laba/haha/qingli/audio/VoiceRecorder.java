@@ -64,19 +64,19 @@ public class VoiceRecorder {
     }
 
     /**
-     * Does nothing once recorder is null. Stop and release run only while recording, and their
-     * exceptions are logged rather than thrown.
+     * Does nothing once recorder is null. Stop runs only while recording, and its exceptions are
+     * logged rather than thrown; release always runs.
      */
     public void stop() {
         if (recorder != null) {
             if (recording) {
                 try {
                     recorder.stop();
-                    recorder.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
+            recorder.release();
             recorder = null;
             recording = false;
         }

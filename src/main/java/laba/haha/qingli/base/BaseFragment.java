@@ -40,9 +40,11 @@ public abstract class BaseFragment extends QMUIFragment {
 
     /**
      * Shows msg and dismisses it 1000 ms later through the view's message queue. Each call
-     * replaces tipDialog, and the timer dismisses whatever tipDialog holds when it fires.
+     * dismisses and replaces tipDialog, and the timer dismisses whatever tipDialog holds when it
+     * fires.
      */
     public void showTip(View view,String msg) {
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(3);
         builder.setTipWord(msg);

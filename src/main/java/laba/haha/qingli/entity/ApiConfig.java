@@ -5,7 +5,7 @@ public class ApiConfig {
      * Endpoint paths have no leading slash, and baseUrl ends with one, so plain concatenation
      * yields a single slash.
      */
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String baseUrl = "https://203.0.113.10/m/";
     public static final String queryConfigByKey = "api/queryConfigByKey";
 
     public static final String queryVipPriceByKey = "api/queryVipPriceByKey";

@@ -4,7 +4,7 @@ package laba.haha.qingli.entity;
  * Transfer progress: bytes finished out of totalByte, plus a speed value.
  */
 public class Info {
-      public int  hadfinishByte;
-      public int totalByte;
-      public double speed;
+      public volatile int  hadfinishByte;
+      public volatile int totalByte;
+      public volatile double speed;
 }

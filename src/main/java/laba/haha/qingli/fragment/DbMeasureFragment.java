@@ -163,4 +163,14 @@ public class DbMeasureFragment extends BaseFragment {
     private void scheduleSampling() {
         handler.sendEmptyMessageDelayed(AUDIO_SAMPLING, 100L);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the microphone and ends the sampling once the screen is gone.
+        measuring = false;
+        if (voiceRecorder != null) {
+            voiceRecorder.stop();
+        }
+    }
 }

@@ -41,9 +41,9 @@ public class NetSpeedFragment extends BaseFragment {
     TextView startBtn;
 
     private Info info;
-    private boolean isRunning;
+    private volatile boolean isRunning;
     private boolean isTesting;
-    private DownloadThread downloadThread;
+    private volatile DownloadThread downloadThread;
     private SpeedMonitorThread monitorThread;
 
 
@@ -137,6 +137,9 @@ public class NetSpeedFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         this.isRunning = false;
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+        }
     }
 
     @Override
@@ -207,6 +210,8 @@ public class NetSpeedFragment extends BaseFragment {
                 info.totalByte = uCon.getContentLength();
 
                 InputStream is = new BufferedInputStream(url.openStream());
+                // A stop while connecting is caught before the counters are reset.
+                if (isInterrupted()) throw new InterruptedIOException();
                 byte[] buffer = new byte[1024];
                 int current = 0;
                 info.hadfinishByte = 0;
@@ -219,11 +224,13 @@ public class NetSpeedFragment extends BaseFragment {
                     // Reads within the first millisecond are skipped to avoid dividing by zero.
                     if ((currentTime - start) != 0) {
                         //每秒字节数
-                        info.speed = info.hadfinishByte / (currentTime - start) * 1000;
+                        info.speed = info.hadfinishByte * 1000.0 / (currentTime - start);
                     }
                 }
                 is.close();
             } catch (Exception e) {
+                // A download stopped before a new test started must leave the new test's state alone.
+                if (downloadThread != this) return;
                 // Clearing isRunning ends the monitor loop and stops its updates.
                 isRunning = false;
                 if (e instanceof InterruptedIOException) {

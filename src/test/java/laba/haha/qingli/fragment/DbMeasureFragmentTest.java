@@ -81,6 +81,17 @@ public class DbMeasureFragmentTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, Microphone.last.getState());
     }
 
+    /** Leaving the screen while measuring releases the microphone. */
+    @Test
+    public void leavingReleasesTheMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.tap(meter.startBtn);
+        pass(100);
+        activity.getSupportFragmentManager().beginTransaction().remove(meter).commitNow();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, Microphone.last.getState());
+    }
+
     /** Storage refused when asked: the tip shows and nothing records. */
     @Test
     public void partialGrantShowsTip() {

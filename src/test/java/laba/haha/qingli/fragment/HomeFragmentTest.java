@@ -24,8 +24,10 @@ public class HomeFragmentTest {
     private final AtomicInteger writes = new AtomicInteger();
     private volatile byte[] lastWrite;
     private volatile int encoding;
+    private volatile int channels;
     private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> {
         encoding = format.getEncoding();
+        channels = format.getChannelCount();
         lastWrite = data.clone();
         writes.incrementAndGet();
     };
@@ -63,6 +65,7 @@ public class HomeFragmentTest {
         assertTrue(((AnimationDrawable) home.animImg.getBackground()).isRunning());
         assertEquals(147, cycle());
         assertEquals(AudioFormat.ENCODING_PCM_8BIT, encoding);
+        assertEquals("one sample a frame, so 147 a cycle is 300 Hz", 1, channels);
 
         Screens.tap(home.getView().findViewById(R.id.add));
         assertEquals("320", Screens.text(home.curRate));

@@ -78,6 +78,17 @@ public class NetSpeedFragmentTest {
         Screens.waitUntil(() -> readingsAre("0"));
     }
 
+    /** Stop then start at once: the old download, still in its read, does not end the new test. */
+    @Test
+    public void restartRunsToTheEnd() throws InterruptedException {
+        Screens.tap(speed.startBtn);
+        Screens.waitUntil(() -> !readingsAre("0"));
+        Screens.tap(speed.startBtn);
+        Screens.tap(speed.startBtn);
+        Screens.waitUntil(() -> Screens.text(speed.startBtn).equals("开始测试"));
+        assertEquals(false, readingsAre("0"));
+    }
+
     /** With nothing listening, the readings show 0 and the tip asks to try again. */
     @Test
     public void failureZeroesAndTips() throws Exception {
