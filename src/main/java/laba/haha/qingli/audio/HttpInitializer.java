@@ -12,10 +12,6 @@ import rxhttp.wrapper.cookie.CookieStore;
 import rxhttp.wrapper.param.RxHttp;
 
 public class HttpInitializer {
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     /**
      * Builds the HTTP client with 10-second connect, read and write timeouts, and keeps cookies in
      * a file under the external cache directory. getExternalCacheDir() can return null when

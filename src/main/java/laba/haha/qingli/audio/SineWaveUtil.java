@@ -20,7 +20,7 @@ public class SineWaveUtil {
             sample = Math.sin((i % samplesPerCycle) * 1.0 / samplesPerCycle * 6.283);
 
             // Shifted into the unsigned 8-bit range [0..254]
-            buffer[i] = (byte) (int) ((1.0 - sample) * 127.0);
+            buffer[i] = (byte) ((1.0 - sample) * 127.0);
         }
         return buffer;
     }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 public class VoiceRecorder {
-    private android.media.MediaRecorder recorder;
+    private MediaRecorder recorder;
     public File outputFile;
     public boolean recording = false;
 

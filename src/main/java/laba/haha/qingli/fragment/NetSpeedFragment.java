@@ -170,8 +170,6 @@ public class NetSpeedFragment extends BaseFragment {
                     total_speed = total_speed + info.speed;
                     time_count++;
 
-                    //获取当前下载速度
-                    double cur_speed = info.speed;
                     // The average is the mean of the once-per-second samples, e.g. samples
                     // 2,000,000 and 3,000,000 give 2,500,000.
                     average_speed = total_speed / time_count;
