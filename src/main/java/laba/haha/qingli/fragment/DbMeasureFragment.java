@@ -108,10 +108,10 @@ public class DbMeasureFragment extends BaseFragment {
             startBtn.setText("开始测量");
             return;
         }
-        XXPermissions rxPermissions = XXPermissions.with(getActivity());
+        XXPermissions permissionRequest = XXPermissions.with(getActivity());
         // Recording starts only when both the microphone and storage permissions are granted.
-        rxPermissions.permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        rxPermissions.request(new OnPermission() {
+        permissionRequest.permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissionRequest.request(new OnPermission() {
             @Override
             public void hasPermission(List<String> grantedPermission, boolean isAll) {
                 if (isAll) {

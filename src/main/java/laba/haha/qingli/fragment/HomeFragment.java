@@ -47,8 +47,8 @@ public class HomeFragment extends BaseFragment {
             player = null;
         }
         // For example, rate 10 gives 300 Hz.
-        int tmpRate = rate * 20 + 100;
-        player = new SineWaveThread(tmpRate);
+        int frequency = rate * 20 + 100;
+        player = new SineWaveThread(frequency);
 
         player.setVolume(left, right);
         player.start();
@@ -141,8 +141,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void updateRateText() {
-        int tmpRate = rate * 20 + 100;
-        curRate.setText("" + tmpRate);
+        int frequency = rate * 20 + 100;
+        curRate.setText("" + frequency);
     }
 
     @Override
